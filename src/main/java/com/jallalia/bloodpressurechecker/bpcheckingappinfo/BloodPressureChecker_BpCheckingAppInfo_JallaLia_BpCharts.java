@@ -3,6 +3,7 @@ package com.jallalia.bloodpressurechecker.bpcheckingappinfo;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
@@ -80,8 +81,8 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
                 bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_linegraph.animateX(2000);
             }
 
-        } catch (IndexOutOfBoundsException indexout) {
-
+        } catch (IndexOutOfBoundsException | SQLiteException indexout) {
+            // Before the first reading is saved there is no usertable yet: the chart stays empty.
         }
     }
 
@@ -190,7 +191,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
         // Settings opens in a new activity and this chart stays on the back stack.
         if (item.getItemId() == R.id.action_settings)
         {
-            startActivity(new Intent(getApplicationContext(), BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpSettings.class));
+            startActivity(new Intent(getApplicationContext(), BloodPressureChecker_BpCheckingAppInfo_JallaLia_About.class));
             return true;
         }
         // The toolbar's up arrow closes this screen and returns to the previous one.

@@ -434,7 +434,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
         if (item.getItemId() == R.id.action_settings) {
             // The application context is used for this Intent; this activity stays open
             // underneath, unlike the save path, which finishes it.
-            Intent m = new Intent(getApplicationContext(), BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpSettings.class);
+            Intent m = new Intent(getApplicationContext(), BloodPressureChecker_BpCheckingAppInfo_JallaLia_About.class);
             startActivity(m);
             return true;
         }

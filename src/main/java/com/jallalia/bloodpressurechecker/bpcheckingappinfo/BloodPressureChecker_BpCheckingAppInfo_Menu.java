@@ -28,7 +28,7 @@ CardView enterbp,bprecords,bpgraph,bpinfo,settings;
         enterbp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getApplicationContext(), BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpPerson.class));
+                startActivity(new Intent(getApplicationContext(), BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity.class));
             }
         });
         bprecords.setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ CardView enterbp,bprecords,bpgraph,bpinfo,settings;
         settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(getApplicationContext(),BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpSettings.class));
+                startActivity(new Intent(getApplicationContext(),BloodPressureChecker_BpCheckingAppInfo_JallaLia_About.class));
             }
         });
     }

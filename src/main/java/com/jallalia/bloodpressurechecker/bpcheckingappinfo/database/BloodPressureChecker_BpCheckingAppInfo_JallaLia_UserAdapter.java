@@ -139,7 +139,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_UserAdapter extends
         return listViewItem;
     }
 
-    private void showBpUsersFromDatabase() {
+    public void showBpUsersFromDatabase() {
         Cursor bpcursorUsers = bloodpressureDatabase.rawQuery("SELECT * FROM usertable", null);
         // Clears the shared list in place; the ArrayAdapter was built on this same list object, so
         // filling it again and calling notifyDataSetChanged refreshes the rows without making a

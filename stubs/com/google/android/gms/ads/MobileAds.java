@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's MobileAds, which no registry here serves: it sets nothing up.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
