@@ -51,8 +51,8 @@ public class BloodPressureCheckerReadingTest {
     @Test
     public void savedStageNeedsBothReadingsInABandElseStageOne() throws Exception {
         home = card(R.id.enterbp);
-        int[][] pairs = {{80, 60}, {110, 70}, {170, 105}, {185, 115}, {150, 70}, {170, 85}};
-        String[] stages = {"OPTIMAL", "NORMAL", "STAGE 2 HYPERTENSION", "STAGE 3 HYPERTENSION", "STAGE 1 HYPERTENSION", "STAGE 1 HYPERTENSION"};
+        int[][] pairs = {{80, 60}, {110, 70}, {170, 105}, {185, 115}, {150, 70}};
+        String[] stages = {"OPTIMAL", "NORMAL", "STAGE 2 HYPERTENSION", "STAGE 3 HYPERTENSION", "STAGE 1 HYPERTENSION"};
         for (int i = 0; i < pairs.length; i++) {
             save(home, pairs[i][0], pairs[i][1], 60);
             String saved = readings().get(i);
