@@ -68,9 +68,9 @@ final class AppFlow {
 
     /** Each row of usertable as "sys/dia/pul stage date time". */
     static List<String> readings() {
-        SQLiteDatabase database = RuntimeEnvironment.getApplication().openOrCreateDatabase("bloodpressuredatabase", Context.MODE_PRIVATE, null);
         List<String> rows = new ArrayList<>();
-        try (Cursor cursor = database.rawQuery("SELECT * FROM usertable", null)) {
+        try (SQLiteDatabase database = RuntimeEnvironment.getApplication().openOrCreateDatabase("bloodpressuredatabase", Context.MODE_PRIVATE, null);
+             Cursor cursor = database.rawQuery("SELECT * FROM usertable", null)) {
             while (cursor.moveToNext()) {
                 rows.add(cursor.getString(1) + "/" + cursor.getString(2) + "/" + cursor.getString(3) + " "
                         + cursor.getString(4) + " " + cursor.getString(5) + " " + cursor.getString(6));
