@@ -93,8 +93,9 @@ public class LineChart extends View {
         String low = label(minY), high = label(maxY);
         float side = paint.measureText(high.length() > low.length() ? high : low) + text;
         float left = side, right = getWidth() - side;
-        float top = text * (xAxis.getPosition() == XAxis.XAxisPosition.TOP ? 2.5f : 1f);
-        float bottom = getHeight() - text * (xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM ? 4f : 2.5f);
+        boolean xLabelsBelow = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
+        float top = text * (xLabelsBelow ? 1f : 2.5f);
+        float bottom = getHeight() - text * (xLabelsBelow ? 4f : 2.5f);
         float spanX = maxX > minX ? maxX - minX : 1f, spanY = maxY > minY ? maxY - minY : 1f;
 
         paint.setStyle(Paint.Style.FILL);
@@ -105,9 +106,10 @@ public class LineChart extends View {
         canvas.drawText(high, right + text / 2, top + text / 2, paint);
         canvas.drawText(low, right + text / 2, bottom, paint);
         paint.setColor(xAxis.getTextColor());
-        float xLabels = xAxis.getPosition() == XAxis.XAxisPosition.TOP ? top - text : bottom + text * 1.5f;
-        canvas.drawText(label(minX), left, xLabels, paint);
-        canvas.drawText(label(maxX), right - paint.measureText(label(maxX)), xLabels, paint);
+        float xLabels = xLabelsBelow ? bottom + text * 1.5f : top - text;
+        String firstX = label(minX), lastX = label(maxX);
+        canvas.drawText(firstX, left, xLabels, paint);
+        canvas.drawText(lastX, right - paint.measureText(lastX), xLabels, paint);
 
         float legendX = left;
         for (LineDataSet set : data.getDataSets()) {

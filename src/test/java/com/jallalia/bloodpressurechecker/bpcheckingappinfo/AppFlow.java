@@ -44,11 +44,16 @@ final class AppFlow {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static BloodPressureChecker_BpCheckingAppInfo_Menu menu() throws ClassNotFoundException {
+    /** Launches the app, checks the box and taps Continue. */
+    static MainActivity accept() {
         MainActivity main = launch();
         ((CheckBox) main.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_check)).setChecked(true);
         main.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_continue).performClick();
-        Activity splash = open(main);
+        return main;
+    }
+
+    static BloodPressureChecker_BpCheckingAppInfo_Menu menu() throws ClassNotFoundException {
+        Activity splash = open(accept());
         idle(5000);
         return open(splash);
     }

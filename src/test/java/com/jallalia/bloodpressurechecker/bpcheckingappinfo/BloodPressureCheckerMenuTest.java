@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,10 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BloodPressureCheckerMenuTest {
     @Test
     public void splashOpensTheMenuAfterFiveSeconds() throws Exception {
-        MainActivity main = AppFlow.launch();
-        ((CheckBox) main.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_check)).setChecked(true);
-        main.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_continue).performClick();
-        Activity splash = open(main);
+        Activity splash = open(AppFlow.accept());
         idle(4900);
         assertNull(shadowOf(splash).getNextStartedActivity());
         idle(100);

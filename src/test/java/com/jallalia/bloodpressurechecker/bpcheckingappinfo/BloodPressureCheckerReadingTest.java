@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Vibrator;
+import android.view.View;
 import android.widget.TextView;
 
 import com.shawnlin.numberpicker.NumberPicker;
@@ -64,7 +65,7 @@ public class BloodPressureCheckerReadingTest {
     public void stageLabelFollowsThePickerThatChanged() throws Exception {
         home = card(R.id.enterbp);
         TextView stage = view(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage);
-        android.view.View background = home.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground);
+        View background = home.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground);
         NumberPicker systolic = home.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic);
         NumberPicker diastolic = home.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic);
         assertEquals("", stage.getText().toString());

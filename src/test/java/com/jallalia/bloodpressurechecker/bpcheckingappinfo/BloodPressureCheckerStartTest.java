@@ -32,9 +32,7 @@ public class BloodPressureCheckerStartTest {
 
     @Test
     public void acceptingTheTermsOpensTheSplashAndIsSaved() throws Exception {
-        MainActivity main = launch();
-        ((CheckBox) main.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_check)).setChecked(true);
-        main.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_continue).performClick();
+        MainActivity main = AppFlow.accept();
         BloodPressureChecker_BpCheckingAppInfo_JallaLia_Splash splash = open(main);
         assertNotNull(splash);
         assertTrue(accepted());
