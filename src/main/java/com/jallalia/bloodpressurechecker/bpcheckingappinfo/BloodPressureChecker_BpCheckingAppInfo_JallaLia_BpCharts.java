@@ -178,6 +178,12 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
     }
 
     @Override
+    protected void onDestroy() {
+        bloodpressureDatabase.close();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);

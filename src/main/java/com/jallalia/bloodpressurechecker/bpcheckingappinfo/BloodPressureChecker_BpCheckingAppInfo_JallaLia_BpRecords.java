@@ -40,4 +40,10 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpRecords extends A
             // Before the first reading is saved there is no usertable yet: the list stays empty.
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        bloodpressureDatabase.close();
+        super.onDestroy();
+    }
 }

@@ -60,6 +60,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
     public static final String DATABASE_NAME = "bloodpressuredatabase";
 
     SQLiteDatabase bloodpressureDatabase;
+    private ValueAnimator fontSizeAnim;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,8 +214,8 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                         // Converts the picker's 24-hour value to a 12-hour clock: 0 becomes 12 AM,
                         // 12 stays 12 PM, 13 to 23 drop by 12 and become PM. For example 15:05
-                        // shows as "3:5PM", because minute is not zero-padded and there is no
-                        // space before the suffix, unlike the "h:mm a" text set at startup.
+                        // shows as "3:05PM", with no space before the suffix, unlike the "h:mm a"
+                        // text set at startup.
                         if (hourOfDay == 0) {
                             hourOfDay += 12;
 
@@ -230,7 +231,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
 
                             format = "AM";
                         }
-                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_time.setText(hourOfDay + ":" + minute + format);
+                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_time.setText(hourOfDay + ":" + String.format("%02d", minute) + format);
                     }
 
                 }, CalHour, CalMinute, false);
@@ -243,24 +244,24 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // The on-screen stage follows only the picker that changed last. Moving systolic
-                // to 125 shows "normal" even if diastolic was set to 105 just before, and the
-                // label uses the thresholds written here rather than those in addBpUser.
-                if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() < 120) {
+                // to 100 shows "normal" even if diastolic was set to 105 just before. The bands are
+                // those that addBpUser uses.
+                if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() <= 90) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("optimal");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.optimal);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() >= 120 &&
-                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() <= 139) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() > 90 &&
+                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() <= 120) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("normal");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_normal);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() >= 140 &&
-                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() <= 159) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() > 120 &&
+                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() <= 160) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("stage 1 hypertension");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_stage1);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() >= 160 &&
-                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() <= 179) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() > 160 &&
+                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() <= 180) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("stage 2 hypertension");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_stage2);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() >= 180) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue() > 180) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("stage 3 hypertension");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_stage3);
                 }
@@ -270,24 +271,24 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
         bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                // Diastolic bands: below 80, 80 to 89, 90 to 99, 100 to 109, and 110 or more. This
+                // Diastolic bands: up to 60, 61 to 80, 81 to 100, 101 to 110, and over 110. This
                 // listener overwrites whatever label the systolic listener last set.
-                if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() < 80) {
+                if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() <= 60) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("optimal");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.optimal);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() >= 80 &&
-                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() <= 89) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() > 60 &&
+                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() <= 80) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("normal");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_normal);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() >= 90 &&
-                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() <= 99) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() > 80 &&
+                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() <= 100) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("stage 1 hypertension");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_stage1);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() >= 100 &&
-                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() <= 109) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() > 100 &&
+                        bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() <= 110) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("stage 2 hypertension");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_stage2);
-                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() >= 110) {
+                } else if (bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue() > 110) {
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stage.setText("stage 3 hypertension");
                     bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagebackground.setBackgroundResource(R.drawable.bloodpressure_stage3);
                 }
@@ -304,6 +305,9 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
         bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Disabled at once, so a second tap within the 500 ms before this screen closes
+                // saves no second row.
+                bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_save.setEnabled(false);
                 addBpUser();
             }
         });
@@ -341,25 +345,22 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
         int getSysInt = Integer.parseInt(getSys);
         int getDiaInt = Integer.parseInt(getDia);
 
-        // This initial value is always overwritten by the chain below; the final else assigns the
-        // same text.
+        // This initial value is always overwritten by the chain below, which covers every pair.
         String getSta = "STAGE 1 HYPERTENSION";
 
         // The saved stage is recomputed here from both readings and is independent of the label
-        // shown on screen, which the picker listeners set from one reading at a time. A pair that
-        // fits no band together, e.g. 150/70, falls to the final else and is stored as "STAGE 1
-        // HYPERTENSION".
+        // shown on screen, which the picker listeners set from one reading at a time. The pair
+        // takes the band of its higher reading: 150/70 is stored as "STAGE 1 HYPERTENSION", 190/70
+        // as "STAGE 3 HYPERTENSION" and 85/70 as "NORMAL".
         if(getSysInt <= 90 && getDiaInt <= 60 ){
             getSta="OPTIMAL";
-        }else if (getSysInt <= 120 && getSysInt > 90 && getDiaInt <= 80 && getDiaInt > 60 ){
+        }else if (getSysInt <= 120 && getDiaInt <= 80 ){
             getSta="NORMAL";
-        }else if(getSysInt <= 160 && getSysInt > 120 && getDiaInt <= 100 && getDiaInt > 80 ){
+        }else if(getSysInt <= 160 && getDiaInt <= 100 ){
             getSta="STAGE 1 HYPERTENSION";
-        }else if(getSysInt <= 180 && getSysInt > 160 && getDiaInt <= 110 && getDiaInt > 100 ){
-            // Each middle band needs both readings inside it, so mixed pairs such as 170/85 match
-            // none of these branches and reach the default.
+        }else if(getSysInt <= 180 && getDiaInt <= 110 ){
             getSta="STAGE 2 HYPERTENSION";
-        }else if(getSysInt > 180 && getDiaInt > 110  ){
+        }else if(getSysInt > 180 || getDiaInt > 110  ){
             getSta="STAGE 3 HYPERTENSION";
         }else {
             getSta="STAGE 1 HYPERTENSION";
@@ -405,9 +406,10 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
 
 
     private void setTvZoomInOutAnimation(final TextView textView) {
-        // Text size moves from 16 to 10 sp over 2 seconds and repeats without end. Each repeat
-        // starts again at 16 instead of reversing, because no repeat mode is set.
-        ValueAnimator fontSizeAnim = ValueAnimator.ofFloat(16f, 10f);
+        // Text size moves from 16 to 10 sp over 2 seconds and repeats without end, until onDestroy
+        // cancels it. Each repeat starts again at 16 instead of reversing, because no repeat mode is
+        // set.
+        fontSizeAnim = ValueAnimator.ofFloat(16f, 10f);
         fontSizeAnim.setDuration(2000);
         fontSizeAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -418,6 +420,13 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
         });
         fontSizeAnim.setRepeatCount(ValueAnimator.INFINITE);
         fontSizeAnim.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fontSizeAnim.cancel();
+        bloodpressureDatabase.close();
+        super.onDestroy();
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_Splash extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
+    private final Handler splashHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,8 +36,9 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_Splash extends AppC
         mInterstitialAd.setAdUnitId(getString(R.string.full_screen_ad_unit_id));
         loadInterstitial();
         // After a fixed 5000 ms delay the menu opens whether or not the ad finished loading; a
-        // slow ad is simply skipped.
-        new Handler().postDelayed(new Runnable() {
+        // slow ad is simply skipped. A splash destroyed before then, e.g. by a rotation, drops its
+        // wait in onDestroy, so only the new one opens the menu.
+        splashHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -62,6 +64,12 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_Splash extends AppC
                 }
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

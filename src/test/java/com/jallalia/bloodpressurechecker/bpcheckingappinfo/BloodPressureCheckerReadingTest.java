@@ -50,12 +50,12 @@ public class BloodPressureCheckerReadingTest {
     }
 
     @Test
-    public void savedStageNeedsBothReadingsInABandElseStageOne() throws Exception {
-        home = card(R.id.enterbp);
-        int[][] pairs = {{80, 60}, {110, 70}, {170, 105}, {185, 115}, {150, 70}};
-        String[] stages = {"OPTIMAL", "NORMAL", "STAGE 2 HYPERTENSION", "STAGE 3 HYPERTENSION", "STAGE 1 HYPERTENSION"};
+    public void savedStageIsTheBandOfTheHigherReading() throws Exception {
+        int[][] pairs = {{80, 60}, {110, 70}, {170, 105}, {185, 115}, {150, 70}, {190, 70}, {85, 70}, {100, 105}};
+        String[] stages = {"OPTIMAL", "NORMAL", "STAGE 2 HYPERTENSION", "STAGE 3 HYPERTENSION", "STAGE 1 HYPERTENSION",
+                "STAGE 3 HYPERTENSION", "NORMAL", "STAGE 2 HYPERTENSION"};
         for (int i = 0; i < pairs.length; i++) {
-            save(home, pairs[i][0], pairs[i][1], 60);
+            save(card(R.id.enterbp), pairs[i][0], pairs[i][1], 60);
             String saved = readings().get(i);
             assertTrue(saved, saved.startsWith(pairs[i][0] + "/" + pairs[i][1] + "/60 " + stages[i] + " "));
         }
@@ -71,8 +71,8 @@ public class BloodPressureCheckerReadingTest {
         assertEquals("", stage.getText().toString());
 
         turn(systolic, 125);
-        assertEquals("normal", stage.getText().toString());
-        assertEquals(R.drawable.bloodpressure_normal, shadowOf(background.getBackground()).getCreatedFromResId());
+        assertEquals("stage 1 hypertension", stage.getText().toString());
+        assertEquals(R.drawable.bloodpressure_stage1, shadowOf(background.getBackground()).getCreatedFromResId());
 
         turn(diastolic, 105);
         assertEquals("stage 2 hypertension", stage.getText().toString());
@@ -96,7 +96,7 @@ public class BloodPressureCheckerReadingTest {
         home = card(R.id.enterbp);
         TextView time = view(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_time);
         int[][] times = {{0, 5}, {9, 30}, {12, 0}, {23, 59}};
-        String[] shown = {"12:5AM", "9:30AM", "12:0PM", "11:59PM"};
+        String[] shown = {"12:05AM", "9:30AM", "12:00PM", "11:59PM"};
         for (int i = 0; i < times.length; i++) {
             home.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_timepop).performClick();
             TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();

@@ -46,8 +46,8 @@ public class BloodPressureCheckerRecordsTest {
 
     @Test
     public void savedReadingsAreListedCancelKeepsOneAndYesDeletesIt() throws Exception {
+        save(card(R.id.enterbp), 110, 70, 60);
         Activity home = card(R.id.enterbp);
-        save(home, 110, 70, 60);
         save(home, 185, 115, 90);
         AppFlow.idle(500);
         ListView list = list(open(home));
@@ -71,9 +71,8 @@ public class BloodPressureCheckerRecordsTest {
 
     @Test
     public void chartPlotsSysDiaAndPulOfSavedReadingsAndUpCloses() throws Exception {
-        Activity home = card(R.id.enterbp);
-        save(home, 120, 80, 70);
-        save(home, 140, 90, 75);
+        save(card(R.id.enterbp), 120, 80, 70);
+        save(card(R.id.enterbp), 140, 90, 75);
         Activity charts = card(R.id.bpgraph);
         List<LineDataSet> lines = chart(charts).getData().getDataSets();
         String[] labels = {"Sys", "Dia", "Pul"};
@@ -92,9 +91,8 @@ public class BloodPressureCheckerRecordsTest {
 
     @Test
     public void chartTakesAtMostTwelveReadings() throws Exception {
-        Activity home = card(R.id.enterbp);
         for (int i = 0; i < 13; i++) {
-            save(home, 100 + i, 70, 60);
+            save(card(R.id.enterbp), 100 + i, 70, 60);
         }
         for (LineDataSet line : chart(card(R.id.bpgraph)).getData().getDataSets()) {
             assertEquals(12, line.getEntries().size());
