@@ -362,8 +362,6 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
             getSta="STAGE 2 HYPERTENSION";
         }else if(getSysInt > 180 || getDiaInt > 110  ){
             getSta="STAGE 3 HYPERTENSION";
-        }else {
-            getSta="STAGE 1 HYPERTENSION";
         }
 
             // The id column is left out so AUTOINCREMENT assigns it; all six listed columns are
