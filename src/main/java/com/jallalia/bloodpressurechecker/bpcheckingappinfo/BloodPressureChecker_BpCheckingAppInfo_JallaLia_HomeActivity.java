@@ -95,7 +95,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
         createBloodPressureTable();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         setTvZoomInOutAnimation(bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_animation);

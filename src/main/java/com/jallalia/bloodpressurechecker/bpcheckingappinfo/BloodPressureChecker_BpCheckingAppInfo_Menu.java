@@ -20,11 +20,11 @@ CardView enterbp,bprecords,bpgraph,bpinfo,settings;
         // Initialises the ads SDK again in case this screen is reached without the splash.
         MobileAds.initialize(this,getResources().getString(R.string.app_id));
         setContentView(R.layout.activity_menu);
-        enterbp = (CardView)findViewById(R.id.enterbp);
-        bprecords = (CardView)findViewById(R.id.bprecords);
-        bpgraph = (CardView)findViewById(R.id.bpgraph);
-        bpinfo=(CardView)findViewById(R.id.bpinfo);
-        settings=(CardView)findViewById(R.id.settings);
+        enterbp = findViewById(R.id.enterbp);
+        bprecords = findViewById(R.id.bprecords);
+        bpgraph = findViewById(R.id.bpgraph);
+        bpinfo=findViewById(R.id.bpinfo);
+        settings=findViewById(R.id.settings);
         enterbp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

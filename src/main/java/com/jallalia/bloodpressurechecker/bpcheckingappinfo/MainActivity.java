@@ -31,9 +31,9 @@ BloodPressureChecker_BpCheckingAppInfo_Preferences BpCheckingAppInfoPreferenceCo
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
         BpCheckingAppInfoPreferenceConfig = new BloodPressureChecker_BpCheckingAppInfo_Preferences(this);
-        bloodpressurechecker_bpcheckingappinfo_jallalia_check = (CheckBox)findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_check);
-        bloodpressurechecker_bpcheckingappinfo_jallalia_privacy = (TextView)findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_privacy);
-        bloodpressurechecker_bpcheckingappinfo_jallalia_continue =(Button)findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_continue);
+        bloodpressurechecker_bpcheckingappinfo_jallalia_check = findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_check);
+        bloodpressurechecker_bpcheckingappinfo_jallalia_privacy = findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_privacy);
+        bloodpressurechecker_bpcheckingappinfo_jallalia_continue = findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_jallalia_continue);
         bloodpressurechecker_bpcheckingappinfo_jallalia_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -47,13 +47,13 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_PersonAdapter exten
         // parent, layout params from the row root are ignored.
         View view = inflater.inflate(bprecordlistLayoutRes, null);
         final BloodPressureChecker_BpCheckingAppInfo_JallaLia_User bprecorduser = bprecorduserList.get(position);
-        TextView textViewdate = (TextView)view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_daterecordlist);
-        TextView textViewtime = (TextView)view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_timerecordlist);
-        TextView textViewSytolic = (TextView) view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolicrecordlist);
-        TextView textViewDyastolic = (TextView) view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolicrecordlist);
-        TextView textViewPul = (TextView) view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_pulserecordlist);
-        FrameLayout enablestage =(FrameLayout)view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagerecordlist);
-        CardView cardView = (CardView) view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_cardlist);
+        TextView textViewdate = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_daterecordlist);
+        TextView textViewtime = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_timerecordlist);
+        TextView textViewSytolic = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolicrecordlist);
+        TextView textViewDyastolic = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolicrecordlist);
+        TextView textViewPul = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_pulserecordlist);
+        FrameLayout enablestage = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagerecordlist);
+        CardView cardView = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_cardlist);
         textViewdate.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_date());
         textViewtime.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_time());
         textViewSytolic.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sys());
