@@ -73,10 +73,10 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
             // Opens the same private database file that stores the readings; it is created empty
             // if it does not yet exist.
             bloodpressureDatabase = openOrCreateDatabase("bloodpressuredatabase", MODE_PRIVATE, null);
-            // alltempNotes runs twice here, once to test for rows and once to copy them. With no
+            // allBpUsers runs twice here, once to test for rows and once to copy them. With no
             // rows the chart gets no data and is not animated.
-            if (bpuserList.isEmpty() == true && alltempNotes().isEmpty() == false) {
-                bpuserList.addAll(alltempNotes());
+            if (bpuserList.isEmpty() == true && allBpUsers().isEmpty() == false) {
+                bpuserList.addAll(allBpUsers());
                 setData(11, 50);
                 bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_linegraph.animateX(2000);
             }
@@ -87,10 +87,10 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
     }
 
     /**
-     * setmonth caps the number of points per line: the loop stops once the index exceeds it, so
-     * setmonth 11 gives indices 0 to 11, which is at most 12 readings.
+     * maxindex caps the number of points per line: the loop stops once the index exceeds it, so
+     * maxindex 11 gives indices 0 to 11, which is at most 12 readings.
      */
-    private void setData(int setmonth, int setmaxvalue) {
+    private void setData(int maxindex, int setmaxvalue) {
         try {
             ArrayList<Entry> graph = new ArrayList<>();
             int index = 0;
@@ -98,7 +98,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
             // uses the same cap and order, so the sys, dia and pul points at one X come from the
             // same reading.
             for (BloodPressureChecker_BpCheckingAppInfo_JallaLia_User bpuser : bpuserList) {
-                if (index > setmonth) {
+                if (index > maxindex) {
                     break;
                 } else {
                     // The stored values are strings and are parsed to int here.
@@ -110,7 +110,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
             ArrayList<Entry> graph1 = new ArrayList<>();
             int index1 = 0;
             for (BloodPressureChecker_BpCheckingAppInfo_JallaLia_User bpuser : bpuserList) {
-                if (index1 > setmonth) {
+                if (index1 > maxindex) {
                     break;
                 } else {
                     graph1.add(new Entry(index1, Integer.parseInt(bpuser.getBloodpressurechecker_bpcheckingappinfo_dia())));
@@ -121,7 +121,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
             ArrayList<Entry> graph2 = new ArrayList<>();
             int index2 = 0;
             for (BloodPressureChecker_BpCheckingAppInfo_JallaLia_User bpuser : bpuserList) {
-                if (index2 > setmonth) {
+                if (index2 > maxindex) {
                     break;
                 } else {
                     graph2.add(new Entry(index2, Integer.parseInt(bpuser.getBloodpressurechecker_bpcheckingappinfo_pul())));
@@ -154,26 +154,26 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
             bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_linegraph.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
 
-        } catch (IndexOutOfBoundsException sys) {
+        } catch (IndexOutOfBoundsException indexout) {
 
         }
     }
 
-    public List<BloodPressureChecker_BpCheckingAppInfo_JallaLia_User> alltempNotes() {
+    public List<BloodPressureChecker_BpCheckingAppInfo_JallaLia_User> allBpUsers() {
         // Columns are read by position, so this relies on usertable having an integer column first
         // and six string columns after it, in the order the User constructor expects.
-        Cursor cursor_temps = bloodpressureDatabase.rawQuery("SELECT * FROM usertable ", null);
+        Cursor cursor_users = bloodpressureDatabase.rawQuery("SELECT * FROM usertable ", null);
         List<BloodPressureChecker_BpCheckingAppInfo_JallaLia_User> bp_userList = new ArrayList<>();
         // An empty table skips the loop and returns an empty list.
-        if (cursor_temps.moveToFirst()) {
+        if (cursor_users.moveToFirst()) {
             do {
-                bp_userList.add(new BloodPressureChecker_BpCheckingAppInfo_JallaLia_User(cursor_temps.getInt(0),
-                        cursor_temps.getString(1), cursor_temps.getString(2), cursor_temps.getString(3), cursor_temps.getString(4), cursor_temps.getString(5), cursor_temps.getString(6)));
-            } while (cursor_temps.moveToNext());
+                bp_userList.add(new BloodPressureChecker_BpCheckingAppInfo_JallaLia_User(cursor_users.getInt(0),
+                        cursor_users.getString(1), cursor_users.getString(2), cursor_users.getString(3), cursor_users.getString(4), cursor_users.getString(5), cursor_users.getString(6)));
+            } while (cursor_users.moveToNext());
         }
         // The cursor is closed before returning, since the rows have already been copied into User
         // objects.
-        cursor_temps.close();
+        cursor_users.close();
         return bp_userList;
     }
 

@@ -366,14 +366,14 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
 
             // The id column is left out so AUTOINCREMENT assigns it; all six listed columns are
             // NOT NULL, so every value here must be non-null.
-            String insertEmployee = "INSERT INTO usertable \n" +
+            String insertBpRecord = "INSERT INTO usertable \n" +
                     "(bloodpressurechecker_bpcheckingappinfo_sys,bloodpressurechecker_bpcheckingappinfo_dia,bloodpressurechecker_bpcheckingappinfo_pul,bloodpressurechecker_bpcheckingappinfo_sta,bloodpressurechecker_bpcheckingappinfo_date,bloodpressurechecker_bpcheckingappinfo_time)\n" +
                     "VALUES \n" +
                     "(?, ?, ?, ?, ?, ?);";
 
             // Bound arguments keep the date and time text, which can contain spaces and
             // punctuation, out of the SQL string itself.
-            bloodpressureDatabase.execSQL(insertEmployee, new String[]{getSys, getDia, getPul, getSta, getDate, getTime});
+            bloodpressureDatabase.execSQL(insertBpRecord, new String[]{getSys, getDia, getPul, getSta, getDate, getTime});
 
             Toast.makeText(this, "BP Record Added Successfully", Toast.LENGTH_SHORT).show();
 

@@ -80,7 +80,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_Splash extends AppC
         moveTaskToBack(false);
     }
     private void loadInterstitial() {
-        AdRequest AdRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(AdRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
 }

@@ -25,62 +25,62 @@ import java.util.List;
  * usertable.
  */
 public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_PersonAdapter extends ArrayAdapter<BloodPressureChecker_BpCheckingAppInfo_JallaLia_User>  {
-    Context bprecrdcontext;
+    Context bprecordcontext;
     int bprecordlistLayoutRes;
     List<BloodPressureChecker_BpCheckingAppInfo_JallaLia_User> bprecorduserList;
     SQLiteDatabase bloodpressureDatabase;
     public BloodPressureChecker_BpCheckingAppInfo_JallaLia_PersonAdapter(
-            Context context, int layoutRes, List<BloodPressureChecker_BpCheckingAppInfo_JallaLia_User> List,SQLiteDatabase database) {
+            Context context, int layoutRes, List<BloodPressureChecker_BpCheckingAppInfo_JallaLia_User> userList,SQLiteDatabase database) {
         // The list is shared with the base adapter, so clearing and refilling it in place changes
         // what is shown.
-        super(context, layoutRes, List);
-        this.bprecrdcontext = context;
+        super(context, layoutRes, userList);
+        this.bprecordcontext = context;
         this.bprecordlistLayoutRes = layoutRes;
-        this.bprecorduserList = List;
+        this.bprecorduserList = userList;
         this.bloodpressureDatabase=database;
     }
     @NonNull
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        LayoutInflater inflater = LayoutInflater.from(bprecrdcontext);
+        LayoutInflater inflater = LayoutInflater.from(bprecordcontext);
         // A new row is inflated on every call and convertView is never reused; with null as
         // parent, layout params from the row root are ignored.
         View view = inflater.inflate(bprecordlistLayoutRes, null);
         final BloodPressureChecker_BpCheckingAppInfo_JallaLia_User bprecorduser = bprecorduserList.get(position);
         TextView textViewdate = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_daterecordlist);
         TextView textViewtime = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_timerecordlist);
-        TextView textViewSytolic = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolicrecordlist);
-        TextView textViewDyastolic = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolicrecordlist);
+        TextView textViewSystolic = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolicrecordlist);
+        TextView textViewDiastolic = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolicrecordlist);
         TextView textViewPul = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_pulserecordlist);
-        FrameLayout enablestage = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagerecordlist);
+        FrameLayout stagebackground = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_stagerecordlist);
         CardView cardView = view.findViewById(R.id.bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_cardlist);
         textViewdate.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_date());
         textViewtime.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_time());
-        textViewSytolic.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sys());
-        textViewDyastolic.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_dia());
+        textViewSystolic.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sys());
+        textViewDiastolic.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_dia());
         textViewPul.setText(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_pul());
         // The colour depends on the exact stored stage text; an unmatched or null stage keeps the
         // background from the layout.
         if ("OPTIMAL".equals(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sta())){
-            enablestage.setBackgroundResource(R.drawable.customshape);
+            stagebackground.setBackgroundResource(R.drawable.customshape);
 
         }
         else if ("NORMAL".equals(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sta())) {
-            enablestage.setBackgroundResource(R.drawable.customshape_normal);
+            stagebackground.setBackgroundResource(R.drawable.customshape_normal);
         }
         else if ("STAGE 1 HYPERTENSION".equals(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sta())) {
-            enablestage.setBackgroundResource(R.drawable.customshape_stage1);
+            stagebackground.setBackgroundResource(R.drawable.customshape_stage1);
         }
         else if ("STAGE 2 HYPERTENSION".equals(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sta())) {
-            enablestage.setBackgroundResource(R.drawable.customshape_stage2);
+            stagebackground.setBackgroundResource(R.drawable.customshape_stage2);
         }
         else if ("STAGE 3 HYPERTENSION".equals(bprecorduser.getBloodpressurechecker_bpcheckingappinfo_sta())) {
-            enablestage.setBackgroundResource(R.drawable.customshape_stage3);
+            stagebackground.setBackgroundResource(R.drawable.customshape_stage3);
         }
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(bprecrdcontext);
+                AlertDialog.Builder builder = new AlertDialog.Builder(bprecordcontext);
                 builder.setTitle("Are you sure want to delete ?");
                 builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
@@ -102,8 +102,8 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_PersonAdapter exten
                     }
                 });
 
-                AlertDialog mClassScheduleDeleteDialog = builder.create();
-                mClassScheduleDeleteDialog.show();
+                AlertDialog deleteDialog = builder.create();
+                deleteDialog.show();
 
 
 
