@@ -72,10 +72,10 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_BpCharts extends Ap
         try {
             // Opens the same private database file that stores the readings; it is created empty
             // if it does not yet exist.
-            bloodpressureDatabase = openOrCreateDatabase("bloodpressuredatabase", MODE_PRIVATE, null);
+            bloodpressureDatabase = openOrCreateDatabase(BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity.DATABASE_NAME, MODE_PRIVATE, null);
             // allBpUsers runs twice here, once to test for rows and once to copy them. With no
             // rows the chart gets no data and is not animated.
-            if (bpuserList.isEmpty() == true && allBpUsers().isEmpty() == false) {
+            if (bpuserList.isEmpty() && !allBpUsers().isEmpty()) {
                 bpuserList.addAll(allBpUsers());
                 setData(11, 50);
                 bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_linegraph.animateX(2000);

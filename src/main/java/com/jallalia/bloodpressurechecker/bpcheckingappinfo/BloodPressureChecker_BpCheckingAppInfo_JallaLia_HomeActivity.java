@@ -335,15 +335,15 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
     private void addBpUser() {
         String getDate = bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_date.getText().toString();
         String getTime = bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_time.getText().toString();
-        // The values are stored as text because every column is declared varchar; they are parsed
-        // back to int just below for the stage bands.
+        // The values are stored as text because every column is declared varchar; the stage bands
+        // below read the pickers as int.
         String getSys = bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue()+"";
         String getDia = bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue()+"";
         String getPul = bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_pulse.getValue()+"";
 
 
-        int getSysInt = Integer.parseInt(getSys);
-        int getDiaInt = Integer.parseInt(getDia);
+        int getSysInt = bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_systolic.getValue();
+        int getDiaInt = bloodpressurechecker_bpcheckingappinfo_mayurappsstudio_diastolic.getValue();
 
         // This initial value is always overwritten by the chain below, which covers every pair.
         String getSta = "STAGE 1 HYPERTENSION";
@@ -397,7 +397,7 @@ public class BloodPressureChecker_BpCheckingAppInfo_JallaLia_HomeActivity extend
                     startActivity(m);
                     finish();
                 }
-            }, 500);
+            }, dur);
 
 
     }
